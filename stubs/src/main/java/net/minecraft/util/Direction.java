@@ -1,0 +1,5 @@
+// Stand-in: see README.
+package net.minecraft.util;
+
+public enum Direction {
+}

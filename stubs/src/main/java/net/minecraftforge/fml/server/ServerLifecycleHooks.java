@@ -1,0 +1,12 @@
+// Stand-in: see README.
+package net.minecraftforge.fml.server;
+
+import net.minecraft.server.*;
+
+public class ServerLifecycleHooks {
+	public static MinecraftServer currentServer;
+
+	public static MinecraftServer getCurrentServer() {
+		return currentServer;
+	}
+}
