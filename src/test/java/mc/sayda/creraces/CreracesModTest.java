@@ -106,7 +106,7 @@ public class CreracesModTest {
 		assertTrue(play("sprint", "use").matches("(?s)\\[CHAT] --.*- Air = 4\\s+\\[CHAT] Value: 0.0\\s*"));
 		assertEquals(10, vars(Main.player).PredatorStacks, 0);
 		assertEquals(10, vars(mc.field_71439_g).PredatorStacks, 0);
-		assertTrue(play("walk", "use").matches("(?s)\\[CHAT] --\\s+\\[CHAT] IsDragonborn: 0.0.*IsAndroid: 0.0\\s*"));
+		assertTrue(play("walk", "use").matches("(?s)\\[CHAT] --\\s+\\[CHAT] PredatorStacks: 10.0\\s+\\[CHAT] IsDragonborn: 0.0\\s+\\[CHAT] IsElementalist.*IsAndroid: 0.0\\s*"));
 		assertEquals("", capture(() -> {
 			TestProcedure.executeProcedure(Collections.singletonMap("entity", Main.player));
 			TestProcedure.executeProcedure(Collections.singletonMap("world", Main.player.field_70170_p));

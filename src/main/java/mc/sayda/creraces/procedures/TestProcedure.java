@@ -192,8 +192,8 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				});
 			}
 		} else {
-			// This fallback branch runs when neither check passes. It dumps the race flags under a
-			// "--" separator.
+			// This fallback branch runs when neither check passes. It dumps PredatorStacks and the
+			// race flags under a "--" separator.
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
@@ -204,9 +204,9 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsDragonborn: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("PredatorStacks: " + ((CreracesModVariables.PlayerVariables) entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsDragonborn),
+													.orElse(new CreracesModVariables.PlayerVariables())).PredatorStacks),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
