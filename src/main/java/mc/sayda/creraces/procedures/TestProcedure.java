@@ -70,27 +70,27 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("AirBubbles: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("AirBubbles: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).AirBubbles),
+													.orElse(new CreracesModVariables.PlayerVariables()).AirBubbles),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsElement: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsElement: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsElement),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsElement),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsDragonForm: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsDragonForm: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsDragonForm),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsDragonForm),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			// The label says IsWildHunt but the field read is IsWildHuntForm; keep both in mind if
@@ -99,18 +99,18 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsWildHunt: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsWildHunt: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsWildHuntForm),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsWildHuntForm),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("UndeadSummon: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("UndeadSummon: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).UndeadSummon),
+													.orElse(new CreracesModVariables.PlayerVariables()).UndeadSummon),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
@@ -118,9 +118,9 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				if (mcserv != null)
 					mcserv.func_184103_al()
 							.func_232641_a_(new StringTextComponent(
-											"UltimateCooldown: " + ((CreracesModVariables.PlayerVariables) entity
+											"UltimateCooldown: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown),
+													.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			// The lines go out in the order written, after the "--" separator, so a reader can
@@ -129,9 +129,9 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("HasChoosenRace: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("HasChoosenRace: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace),
+													.orElse(new CreracesModVariables.PlayerVariables()).HasChoosenRace),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		} else if (entity.func_70051_ag()) {
@@ -175,9 +175,9 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("Value: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("Value: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsElement),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsElement),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			{
@@ -204,18 +204,18 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("PredatorStacks: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("PredatorStacks: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).PredatorStacks),
+													.orElse(new CreracesModVariables.PlayerVariables()).PredatorStacks),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsDragonborn: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsDragonborn: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsDragonborn),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsDragonborn),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			// Each race flag comes from its own capability read. The values shown are whatever the
@@ -224,63 +224,63 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsElementalist: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsElementalist: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsElementalist),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsElementalist),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsDwarf: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsDwarf: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsDwarf),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsDwarf),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsUndead: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsUndead: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsUndead),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsUndead),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsMermaid: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsMermaid: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsMermaid),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsMermaid),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsRadix: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsRadix: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsRadix),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsRadix),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsHarpie: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsHarpie: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsHarpie),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsHarpie),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			if (!world.func_201670_d()) {
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
 					mcserv.func_184103_al()
-							.func_232641_a_(new StringTextComponent("IsFairy: " + ((CreracesModVariables.PlayerVariables) entity
+							.func_232641_a_(new StringTextComponent("IsFairy: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsFairy),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsFairy),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 			// IsAndroid is the last line of this dump; new race flags would follow the same
@@ -290,9 +290,9 @@ public class TestProcedure extends CreracesModElements.ModElement {
 				if (mcserv != null)
 					mcserv.func_184103_al()
 							.func_232641_a_(new StringTextComponent(
-											"IsAndroid: " + ((CreracesModVariables.PlayerVariables) entity
+											"IsAndroid: " + entity
 													.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new CreracesModVariables.PlayerVariables())).IsAndroid),
+													.orElse(new CreracesModVariables.PlayerVariables()).IsAndroid),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		}

@@ -38,22 +38,22 @@ public class UndeadAllowProcedure extends CreracesModElements.ModElement {
 		// Non-player entities are skipped before the inventory cast, so the cast cannot fail. A
 		// player without the capability is checked against a default PlayerVariables.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(SummoningStaffItem.block, (int) (1)))
-				&& ((CreracesModVariables.PlayerVariables) entity
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(SummoningStaffItem.block, 1))
+				&& entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new CreracesModVariables.PlayerVariables())).IsUndead != 1) {
+						.orElse(new CreracesModVariables.PlayerVariables()).IsUndead != 1) {
 			// Deals 2 damage of this fixed source on every call, so repeated calls keep hurting
 			// the player while the item is held.
-			entity.func_70097_a(DamageSource.field_82727_n, (float) 2);
+			entity.func_70097_a(DamageSource.field_82727_n, 2);
 		}
 		// This check runs independently of the first. A player holding both items with a matching
 		// value for neither takes 2 + 2 = 4 damage in one call.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PredatorDaggerItem.block, (int) (1)))
-				&& ((CreracesModVariables.PlayerVariables) entity
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PredatorDaggerItem.block, 1))
+				&& entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new CreracesModVariables.PlayerVariables())).IsUndead != 2) {
-			entity.func_70097_a(DamageSource.field_82727_n, (float) 2);
+						.orElse(new CreracesModVariables.PlayerVariables()).IsUndead != 2) {
+			entity.func_70097_a(DamageSource.field_82727_n, 2);
 		}
 	}
 }
