@@ -180,17 +180,13 @@ public class TestProcedure extends CreracesModElements.ModElement {
 													.orElse(new CreracesModVariables.PlayerVariables()).IsElement),
 									ChatType.SYSTEM, Util.field_240973_b_);
 			}
-			{
-				// Held in a local that is never reassigned, so the lambda below can capture it.
-				double _setval = (double) 10;
-				// The write and the sync happen only when the capability is present; for an entity
-				// without it this block does nothing. The assignment must come before the sync, or
-				// the old value would be sent.
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PredatorStacks = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The write and the sync happen only when the capability is present; for an entity
+			// without it this call does nothing. The assignment must come before the sync, or
+			// the old value would be sent.
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PredatorStacks = 10;
+				capability.syncPlayerVariables(entity);
+			});
 		} else {
 			// This fallback branch runs when neither check passes. It dumps PredatorStacks and the
 			// race flags under a "--" separator.
