@@ -54,13 +54,9 @@ public class UndeadGUISummonGuiWindow extends ContainerScreen<UndeadGUISummonGui
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-		// Centres the panel in the window; with a 176 by 166 panel in a 480 by 270 screen this
-		// gives 152 and 52, the same corner the base screen stores.
-		int x = (this.field_230708_k_ - this.field_146999_f) / 2;
-		int y = (this.field_230709_l_ - this.field_147000_g) / 2;
 		// Draws the full texture at panel size, so the image file is expected to be exactly 176 by
 		// 166.
-		this.func_238463_a_(ms, x, y, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		RenderSystem.disableBlend();
 	}
 
